@@ -1,0 +1,55 @@
+package com.alrania.erjian.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.alrania.erjian.activity.ActivePageActivity;
+import com.alrania.erjian.http.TGConsts;
+import com.alrania.erjian.utils.EventBusUtil;
+
+/**
+ * Base of every screen: EventBus registration on request, refreshData and navigation helpers.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isRegisterEventBus()) {
+            EventBusUtil.register(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isRegisterEventBus()) {
+            EventBusUtil.unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Screens with @Subscribe methods return true.
+     */
+    protected boolean isRegisterEventBus() {
+        return false;
+    }
+
+    protected void refreshData() {
+    }
+
+    public void readyGo(Class<?> clazz) {
+        startActivity(new Intent(this, clazz));
+    }
+
+    /**
+     * 打开客服聊天页
+     */
+    public void toLeyu(String leyuId) {
+        Intent intent = new Intent(this, ActivePageActivity.class);
+        intent.putExtra("3", TGConsts.LEYU_URL + leyuId);
+        intent.putExtra("all_url", true);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,65 @@
+package com.alrania.erjian.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alrania.erjian.application.TGApplication;
+
+/**
+ * Settings and the login session, kept in SharedPreferences.
+ */
+public class TGConfig {
+    private static final String PREFS_NAME = "tg_config";
+
+    private static SharedPreferences getPrefs() {
+        return TGApplication.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    private static String getString(String key) {
+        return getPrefs().getString(key, null);
+    }
+
+    private static void setString(String key, String value) {
+        getPrefs().edit().putString(key, value).apply();
+    }
+
+    private static boolean getBoolean(String key) {
+        return getPrefs().getBoolean(key, false);
+    }
+
+    private static void setBoolean(String key, boolean value) {
+        getPrefs().edit().putBoolean(key, value).apply();
+    }
+
+    public static String getUserPhone() {
+        return getString("UserPhone");
+    }
+
+    public static void setUserPhone(String phone) {
+        setString("UserPhone", phone);
+    }
+
+    public static String getUserTableId() {
+        return getString("UserTableId");
+    }
+
+    public static void setUserTableId(String userTableId) {
+        setString("UserTableId", userTableId);
+    }
+
+    public static String getUserAuthKey() {
+        return getString("AuthKey");
+    }
+
+    public static void setUserAuthKey(String authKey) {
+        setString("AuthKey", authKey);
+    }
+
+    public static boolean getIsLogin() {
+        return getBoolean("IsLogin");
+    }
+
+    public static void setIsLogin(boolean isLogin) {
+        setBoolean("IsLogin", isLogin);
+    }
+}
