@@ -27,12 +27,21 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public final class Backend {
+    /**
+     * MsgCode values: done, nothing found, refused, login no longer accepted.
+     */
+    static final String OK = "001", EMPTY = "002", REFUSED = "003", AUTH_FAIL = "004";
     private static Backend running;
 
     private final JsonObject data;
     private final HttpServer server;
+    /**
+     * The AuthKey that each user's latest login was given, by UserTableId.
+     */
+    private final Map<String, String> authKeys = new HashMap<>();
 
     private Backend(int port) throws IOException {
         File file = new File(System.getProperty("tg.backend.data", "stubs/server/data.json"));
@@ -105,6 +114,8 @@ public final class Backend {
         switch (path) {
             case "news/list":
                 return newsList(p);
+            case "user/login":
+                return login(p);
             default:
                 return null;
         }
@@ -125,7 +136,35 @@ public final class Backend {
         return answer;
     }
 
+    // ---- users
+
+    private JsonElement login(Map<String, String> p) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (user.get("Phone").getAsString().equals(p.get("Phone"))) {
+                if (!user.get("Password").getAsString().equals(p.get("Password"))) {
+                    break;
+                }
+                JsonObject answer = user.deepCopy();
+                answer.remove("Password");
+                String key = UUID.randomUUID().toString();
+                authKeys.put(user.get("UserTableId").getAsString(), key);
+                answer.addProperty("AuthKey", key);
+                answer.addProperty("MsgCode", OK);
+                return answer;
+            }
+        }
+        return message(REFUSED, "手机号或密码错误");
+    }
+
     // ---- helpers
+
+    private static JsonObject message(String code, String text) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("MsgCode", code);
+        answer.addProperty("Message", text);
+        return answer;
+    }
 
     /**
      * Page pageIndex (from 1) of pageSize items.

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.alrania.erjian.activity.ActivePageActivity;
 import com.alrania.erjian.http.TGConsts;
 import com.alrania.erjian.utils.EventBusUtil;
+import com.alrania.erjian.utils.IntentUtils;
 
 /**
  * Base of every screen: EventBus registration on request, refreshData and navigation helpers.
@@ -47,9 +47,6 @@ public class BaseActivity extends AppCompatActivity {
      * 打开客服聊天页
      */
     public void toLeyu(String leyuId) {
-        Intent intent = new Intent(this, ActivePageActivity.class);
-        intent.putExtra("3", TGConsts.LEYU_URL + leyuId);
-        intent.putExtra("all_url", true);
-        startActivity(intent);
+        IntentUtils.goWebPage(this, TGConsts.LEYU_URL + leyuId);
     }
 }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alrania.erjian.application.TGApplication;
+import com.alrania.erjian.been.TGLogin;
+import com.google.gson.Gson;
+
+import java.util.List;
 
 /**
  * Settings and the login session, kept in SharedPreferences.
@@ -61,5 +65,60 @@ public class TGConfig {
 
     public static void setIsLogin(boolean isLogin) {
         setBoolean("IsLogin", isLogin);
+    }
+
+    public static void setIsVIP(int isVIP) {
+        getPrefs().edit().putInt("IsVIP", isVIP).apply();
+    }
+
+    public static void setImgUrl(String imgUrl) {
+        setString("ImgUrl", imgUrl);
+    }
+
+    public static void setNickName(String nickName) {
+        setString("NickName", nickName);
+    }
+
+    public static void setSiteTypeValue(String value) {
+        setString("SiteTypeValue", value);
+    }
+
+    public static void setSiteDownTypeValue(String value) {
+        setString("SiteDownTypeValue", value);
+    }
+
+    public static void setSiteBoFangProtocolValue(String value) {
+        setString("SiteBoFangProtocolValue", value);
+    }
+
+    public static void setSiteDownProtocolValue(String value) {
+        setString("SiteDownProtocolValue", value);
+    }
+
+    public static void setCloseDownValue(String value) {
+        setString("CloseDownValue", value);
+    }
+
+    public static void saveLikeClass(String likeClass) {
+        setString("LikeClass", likeClass);
+    }
+
+    public static void saveUserClassList(List<TGLogin.UserClassListBean> classList) {
+        setString("UserClassList", new Gson().toJson(classList));
+    }
+
+    public static void setAgreementComplete(boolean complete) {
+        setBoolean("AgreementComplete", complete);
+    }
+
+    /**
+     * 推送token：没有存过时为空
+     */
+    public static String getHuaWeiTokenID() {
+        return getPrefs().getString("HuaWeiTokenID", "");
+    }
+
+    public static String getJPushRegistrationID() {
+        return getPrefs().getString("JPushRegistrationID", "");
     }
 }
