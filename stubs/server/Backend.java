@@ -116,6 +116,10 @@ public final class Backend {
                 return newsList(p);
             case "user/login":
                 return login(p);
+            case "api/Users.AppEdition":
+                return appEdition(p);
+            case "problem/notice":
+                return problemNotice(p);
             default:
                 return null;
         }
@@ -155,6 +159,50 @@ public final class Backend {
             }
         }
         return message(REFUSED, "手机号或密码错误");
+    }
+
+    private JsonElement problemNotice(Map<String, String> p) {
+        boolean unread = false;
+        for (JsonElement e : data.getAsJsonArray("problems")) {
+            JsonObject problem = e.getAsJsonObject();
+            unread |= problem.get("UserTableId").getAsString().equals(p.get("UserTableId"))
+                    && problem.get("Type").getAsString().equals(p.get("Type"))
+                    && problem.get("HasAnswer").getAsInt() == 1 && problem.get("IsRead").getAsInt() == 0;
+        }
+        JsonObject answer = message(OK, "");
+        answer.addProperty("info", String.valueOf(unread));
+        return answer;
+    }
+
+    // ---- app
+
+    /**
+     * Offers the newest edition when it is newer than the sent one.
+     */
+    private JsonElement appEdition(Map<String, String> p) {
+        JsonObject newest = data.getAsJsonObject("appVersion");
+        String sent = new JsonParser().parse(p.get("Data")).getAsJsonObject().get("Edition").getAsString();
+        String edition = newest.get("Edition").getAsString();
+        JsonObject answer = new JsonObject();
+        if (compareEditions(edition, sent) > 0) {
+            answer = newest.deepCopy();
+            answer.addProperty("errCode", "0");
+            answer.addProperty("DownloadUrl", baseUrl() + "files/erjian-" + edition + ".apk");
+        } else {
+            answer.addProperty("errCode", "1");
+        }
+        return answer;
+    }
+
+    static int compareEditions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int diff = (i < x.length ? Integer.parseInt(x[i]) : 0) - (i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
     }
 
     // ---- helpers

@@ -1,8 +1,10 @@
 package com.alrania.erjian.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.alrania.erjian.activity.LoginActivity;
 import com.alrania.erjian.application.TGApplication;
 import com.alrania.erjian.been.TGLogin;
 import com.google.gson.Gson;
@@ -14,6 +16,12 @@ import java.util.List;
  */
 public class TGConfig {
     private static final String PREFS_NAME = "tg_config";
+    /**
+     * What a login stores; logging out removes it.
+     */
+    private static final String[] SESSION_KEYS = {"IsLogin", "AuthKey", "UserTableId", "IsVIP", "ImgUrl",
+            "NickName", "SiteTypeValue", "SiteDownTypeValue", "SiteBoFangProtocolValue", "SiteDownProtocolValue",
+            "CloseDownValue", "LikeClass", "UserClassList", "AgreementComplete"};
 
     private static SharedPreferences getPrefs() {
         return TGApplication.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -120,5 +128,50 @@ public class TGConfig {
 
     public static String getJPushRegistrationID() {
         return getPrefs().getString("JPushRegistrationID", "");
+    }
+
+    public static boolean getNeedUpgrade() {
+        return getBoolean("NeedUpgrade");
+    }
+
+    public static void setNeedUpgrade(boolean needUpgrade) {
+        setBoolean("NeedUpgrade", needUpgrade);
+    }
+
+    /**
+     * 4G网络下播放
+     */
+    public static boolean get4gPlay() {
+        return getBoolean("4gPlay");
+    }
+
+    public static void set4gPlay(boolean allowed) {
+        setBoolean("4gPlay", allowed);
+    }
+
+    /**
+     * 4G网络下下载
+     */
+    public static boolean get4gDawnload() {
+        return getBoolean("4gDownload");
+    }
+
+    public static void set4gDawnload(boolean allowed) {
+        setBoolean("4gDownload", allowed);
+    }
+
+    /**
+     * 清除登录信息，提示msg，打开登录页（goToPageType为type）
+     */
+    public static void exitToLogin(Context context, String msg, int type) {
+        SharedPreferences.Editor editor = getPrefs().edit();
+        for (String key : SESSION_KEYS) {
+            editor.remove(key);
+        }
+        editor.apply();
+        ToastUtil.showShortToastCenter(context, msg);
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.putExtra("goToPageType", type);
+        context.startActivity(intent);
     }
 }
