@@ -25,8 +25,17 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class Backend {
@@ -42,6 +51,18 @@ public final class Backend {
      * The AuthKey that each user's latest login was given, by UserTableId.
      */
     private final Map<String, String> authKeys = new HashMap<>();
+    /**
+     * Submitted papers, graded, by ReportID.
+     */
+    private final Map<String, JsonObject> reports = new LinkedHashMap<>();
+    /**
+     * Collected SubjectIDs, by UserTableId.
+     */
+    private final Map<String, Set<String>> collections = new HashMap<>();
+    /**
+     * Reports of faulty questions.
+     */
+    private final List<Map<String, String>> corrections = new ArrayList<>();
 
     private Backend(int port) throws IOException {
         File file = new File(System.getProperty("tg.backend.data", "stubs/server/data.json"));
@@ -120,6 +141,20 @@ public final class Backend {
                 return appEdition(p);
             case "problem/notice":
                 return problemNotice(p);
+            case "paper/questions":
+                return paperQuestions(p);
+            case "paper/submit":
+                return submitPaper(p);
+            case "subject/collect":
+                return collect(p);
+            case "report/special":
+            case "report/paper":
+            case "report/mock":
+                return report(path.substring(7), p);
+            case "report/explain":
+                return explain(p);
+            case "subject/correct":
+                return correct(p);
             default:
                 return null;
         }
@@ -174,6 +209,286 @@ public final class Backend {
         return answer;
     }
 
+    /**
+     * The UserTableId when its AuthKey is the one its latest login got, else null.
+     */
+    private String user(Map<String, String> p) {
+        String id = p.get("UserTableId");
+        return id != null && p.get("AuthKey") != null && p.get("AuthKey").equals(authKeys.get(id)) ? id : null;
+    }
+
+    private static JsonObject loginNoLongerAccepted() {
+        return message(AUTH_FAIL, "登录已失效，请重新登录");
+    }
+
+    // ---- papers
+
+    private JsonObject find(String list, String key, String value) {
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A paper's questions, numbered, without their right answers.
+     */
+    private JsonElement paperQuestions(Map<String, String> p) {
+        JsonObject paper = p.containsKey("PaperID") ? find("papers", "PaperID", p.get("PaperID"))
+                : find("papers", "PaperType", p.get("PaperType"));
+        if (paper == null) {
+            return message(EMPTY, "没有找到试卷");
+        }
+        Set<String> collected = collected(user(p));
+        JsonArray questions = new JsonArray();
+        for (JsonElement id : paper.getAsJsonArray("Subjects")) {
+            JsonObject question = question(id.getAsString(), questions.size() + 1, collected);
+            question.remove("RightAnswer");
+            question.remove("Analysis");
+            questions.add(question);
+        }
+        return paperAnswer(paper, questions);
+    }
+
+    private JsonObject question(String subjectId, int number, Set<String> collected) {
+        JsonObject question = find("subjects", "SubjectID", subjectId).deepCopy();
+        question.addProperty("DefineNO", String.valueOf(number));
+        question.addProperty("IsCollect", collected.contains(subjectId) ? 1 : 0);
+        return question;
+    }
+
+    private static JsonObject paperAnswer(JsonObject paper, JsonArray questions) {
+        JsonObject container = new JsonObject();
+        container.add("PaperID", paper.get("PaperID"));
+        container.add("Title", paper.get("Title"));
+        container.add("LstTExamSubjects", questions);
+        JsonObject answer = message(OK, "");
+        answer.add("ListContainer", container);
+        return answer;
+    }
+
+    /**
+     * Grades the answers and stores them as a report of the sent tag, under the user when logged in.
+     */
+    private JsonElement submitPaper(Map<String, String> p) {
+        JsonObject paper = find("papers", "PaperID", p.get("PaperID"));
+        if (paper == null) {
+            return message(EMPTY, "没有找到试卷");
+        }
+        JsonObject answers = new JsonParser().parse(p.get("Answers")).getAsJsonObject();
+        JsonObject judged = new JsonObject();
+        int rightNum = 0;
+        for (JsonElement id : paper.getAsJsonArray("Subjects")) {
+            JsonElement answer = answers.get(id.getAsString());
+            int result = judge(answer == null ? "" : answer.getAsString(),
+                    find("subjects", "SubjectID", id.getAsString()).get("RightAnswer").getAsString());
+            judged.addProperty(id.getAsString(), result);
+            rightNum += result == 1 ? 1 : 0;
+        }
+        JsonObject report = new JsonObject();
+        String reportId = String.valueOf(5001 + reports.size());
+        report.addProperty("ReportID", reportId);
+        report.addProperty("Tag", p.get("Tag"));
+        report.add("PaperID", paper.get("PaperID"));
+        report.add("Title", paper.get("Title"));
+        report.addProperty("UserTableId", user(p));
+        report.addProperty("UseTime", num(p, "UseTime"));
+        report.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        report.add("Answers", answers);
+        report.add("JudgeResults", judged);
+        report.addProperty("RightNum", rightNum);
+        reports.put(reportId, report);
+        JsonObject answer = message(OK, "交卷成功");
+        answer.addProperty("info", reportId);
+        return answer;
+    }
+
+    /**
+     * 0 not answered, 1 right: all and only the right options, 2 wrong.
+     */
+    static int judge(String answer, String right) {
+        if (answer.isEmpty()) {
+            return 0;
+        }
+        char[] a = answer.toCharArray(), r = right.toCharArray();
+        Arrays.sort(a);
+        Arrays.sort(r);
+        return Arrays.equals(a, r) ? 1 : 2;
+    }
+
+    // ---- reports
+
+    /**
+     * The report with the sent ReportID, when it is of this kind and the sender may read it; else the
+     * refusal to answer.
+     */
+    private JsonObject storedReport(String kind, Map<String, String> p) {
+        JsonObject report = reports.get(p.get("ReportID"));
+        String tag = report == null ? "" : report.get("Tag").getAsString();
+        String reportKind = tag.equals("MOCK_REPORT") ? "mock" : tag.equals("moni_linian") ? "paper" : "special";
+        if (report == null || (kind != null && !kind.equals(reportKind))) {
+            return message(EMPTY, "没有找到报告");
+        }
+        JsonElement owner = report.get("UserTableId");
+        return owner.isJsonNull() || owner.getAsString().equals(user(p)) ? report : loginNoLongerAccepted();
+    }
+
+    /**
+     * The report's figures, answer card, chapter tree and assessment.
+     */
+    private JsonElement report(String kind, Map<String, String> p) {
+        JsonObject report = storedReport(kind, p);
+        if (!report.has("ReportID")) {
+            return report;
+        }
+        JsonObject judged = report.getAsJsonObject("JudgeResults");
+        JsonArray card = new JsonArray();
+        JsonArray groups = new JsonArray();
+        int unanswered = 0;
+        for (String id : judged.keySet()) {
+            int result = judged.get(id).getAsInt();
+            JsonObject item = new JsonObject();
+            item.addProperty("DefineNO", String.valueOf(card.size() + 1));
+            item.addProperty("JudgeResult", result);
+            card.add(item);
+            JsonObject subject = find("subjects", "SubjectID", id);
+            count(groups, new String[]{subject.get("Chapter").getAsString(), subject.get("Section").getAsString(),
+                    subject.get("Point").getAsString()}, 0, result == 1);
+            unanswered += result == 0 ? 1 : 0;
+        }
+        int rightNum = report.get("RightNum").getAsInt();
+        int correctRate = Math.round(rightNum * 100f / card.size());
+        JsonArray analysis = new JsonArray();
+        analysis.add(String.format(Locale.CHINA, "本卷共 %d 题，答对 %d 题，正确率 %d%%。", card.size(), rightNum, correctRate));
+        JsonObject weakest = null;
+        for (JsonElement e : groups) {
+            JsonObject chapter = e.getAsJsonObject();
+            if (weakest == null || rate(chapter) < rate(weakest)) {
+                weakest = chapter;
+            }
+        }
+        analysis.add(String.format(Locale.CHINA, "最薄弱的章节是%s（答对 %d/%d），建议重点复习。", weakest.get("GroupName").getAsString(),
+                weakest.get("RightNum").getAsInt(), weakest.get("SubjectNum").getAsInt()));
+        if (unanswered > 0) {
+            analysis.add(String.format(Locale.CHINA, "有 %d 题未作答，请合理安排答题时间。", unanswered));
+        }
+        int useTime = report.get("UseTime").getAsInt();
+        JsonObject info = new JsonObject();
+        info.add("Title", report.get("Title"));
+        info.add("PaperID", report.get("PaperID"));
+        info.addProperty("TotalUseTime", String.format(Locale.CHINA, "%d分%02d秒", useTime / 60, useTime % 60));
+        info.addProperty("CorrectRate", correctRate);
+        info.addProperty("RightNum", rightNum);
+        info.add("LstTExamSubjects", card);
+        info.add("LstTSpecialExamGroup", groups);
+        info.add("LstAnalysis", analysis);
+        JsonArray list = new JsonArray();
+        list.add(info);
+        JsonObject answer = message(OK, "");
+        answer.add("info", list);
+        return answer;
+    }
+
+    /**
+     * Counts one question into the group at path[level] and its sub-groups.
+     */
+    private static void count(JsonArray groups, String[] path, int level, boolean right) {
+        JsonObject group = null;
+        for (JsonElement e : groups) {
+            if (e.getAsJsonObject().get("GroupName").getAsString().equals(path[level])) {
+                group = e.getAsJsonObject();
+            }
+        }
+        if (group == null) {
+            group = new JsonObject();
+            group.addProperty("GroupName", path[level]);
+            group.addProperty("SubjectNum", 0);
+            group.addProperty("RightNum", 0);
+            group.add("LstChild", new JsonArray());
+            groups.add(group);
+        }
+        group.addProperty("SubjectNum", group.get("SubjectNum").getAsInt() + 1);
+        group.addProperty("RightNum", group.get("RightNum").getAsInt() + (right ? 1 : 0));
+        if (level + 1 < path.length) {
+            count(group.getAsJsonArray("LstChild"), path, level + 1, right);
+        }
+    }
+
+    private static float rate(JsonObject group) {
+        return group.get("RightNum").getAsFloat() / group.get("SubjectNum").getAsFloat();
+    }
+
+    /**
+     * The report's questions with the answers and analyses; with OnlyWrong=1 only those not right.
+     */
+    private JsonElement explain(Map<String, String> p) {
+        JsonObject report = storedReport(null, p);
+        if (!report.has("ReportID")) {
+            return report;
+        }
+        JsonObject judged = report.getAsJsonObject("JudgeResults");
+        Set<String> collected = collected(user(p));
+        JsonArray questions = new JsonArray();
+        int number = 0;
+        for (String id : judged.keySet()) {
+            number++;
+            int result = judged.get(id).getAsInt();
+            if (result == 1 && "1".equals(p.get("OnlyWrong"))) {
+                continue;
+            }
+            JsonObject question = question(id, number, collected);
+            question.add("UserAnswer", report.getAsJsonObject("Answers").get(id));
+            question.addProperty("JudgeResult", result);
+            questions.add(question);
+        }
+        if (questions.size() == 0) {
+            return message(EMPTY, "没有错题，继续保持！");
+        }
+        JsonObject answer = paperAnswer(find("papers", "PaperID", report.get("PaperID").getAsString()), questions);
+        answer.getAsJsonObject("ListContainer").add("UseTime", report.get("UseTime"));
+        return answer;
+    }
+
+    private JsonElement correct(Map<String, String> p) {
+        if (isEmpty(p.get("SubjectID")) || isEmpty(p.get("Range"))) {
+            return message(REFUSED, "请选择题目和纠错范围");
+        }
+        corrections.add(p);
+        return message(OK, "您的问题已提交");
+    }
+
+    /**
+     * A stored report, for a test that checks what was graded.
+     */
+    public static JsonObject report(String reportId) {
+        return running.reports.get(reportId);
+    }
+
+    private Set<String> collected(String user) {
+        if (user == null) {
+            return new HashSet<>();
+        }
+        if (!collections.containsKey(user)) {
+            collections.put(user, new HashSet<String>());
+        }
+        return collections.get(user);
+    }
+
+    private JsonElement collect(Map<String, String> p) {
+        String user = user(p);
+        if (user == null) {
+            return loginNoLongerAccepted();
+        }
+        if ("1".equals(p.get("IsCollect"))) {
+            collected(user).add(p.get("SubjectID"));
+            return message(OK, "收藏成功");
+        }
+        collected(user).remove(p.get("SubjectID"));
+        return message(OK, "已取消收藏");
+    }
+
     // ---- app
 
     /**
@@ -223,6 +538,10 @@ public final class Backend {
             page.add(all.get(i));
         }
         return page;
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
     }
 
     private static int num(Map<String, String> p, String key) {

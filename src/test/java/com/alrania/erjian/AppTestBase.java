@@ -8,6 +8,10 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import com.alrania.erjian.been.TGLogin;
+import com.alrania.erjian.http.TGRequest;
+import com.alrania.erjian.utils.TGConfig;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +58,25 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /**
+     * Logs in at the backend as the app does and stores the session.
+     */
+    protected static void loginAs(String phone) {
+        TGLogin login = TGRequest.getInstance().getTgApi().login(phone, "abc123", "", 0).toBlocking().first();
+        TGConfig.setUserTableId(login.getUserTableId());
+        TGConfig.setUserAuthKey(login.getAuthKey());
+        TGConfig.setIsLogin(true);
+    }
+
+    /**
+     * Submits answers (SubjectID → letters, as JSON) to a paper as the logged-in user; returns the
+     * report id.
+     */
+    protected static String submitPaper(String tag, int paperId, String answers) {
+        return TGRequest.getInstance().getTgApi().submitPaper(tag, paperId, answers, 75,
+                TGConfig.getUserTableId(), TGConfig.getUserAuthKey()).toBlocking().first().getInfo();
     }
 
     protected static void setNetwork(boolean connected) {

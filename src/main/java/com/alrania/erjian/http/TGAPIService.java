@@ -3,6 +3,8 @@ package com.alrania.erjian.http;
 import com.alrania.erjian.been.BaseResult;
 import com.alrania.erjian.been.NewsListBean;
 import com.alrania.erjian.been.TGLogin;
+import com.alrania.erjian.been.TestReportBean;
+import com.alrania.erjian.been.TiKuKaoShiBean;
 import com.alrania.erjian.been.VersionBeen;
 
 import retrofit2.http.Field;
@@ -39,4 +41,51 @@ public interface TGAPIService {
      */
     @GET("problem/notice")
     Observable<BaseResult> getProblemNotice(@Query("UserTableId") int userTableId, @Query("Type") int type);
+
+    /**
+     * 试卷题目：按试卷类型或试卷id
+     */
+    @GET("paper/questions")
+    Observable<TiKuKaoShiBean> getPaperQuestions(@Query("PaperType") String paperType, @Query("PaperID") Integer paperId,
+                                                 @Query("UserTableId") String userTableId, @Query("AuthKey") String authKey);
+
+    /**
+     * 交卷：answers 为 题目id → 所选字母 的JSON，useTime 为秒；info 为报告id
+     */
+    @FormUrlEncoded
+    @POST("paper/submit")
+    Observable<BaseResult> submitPaper(@Field("Tag") String tag, @Field("PaperID") int paperId, @Field("Answers") String answers,
+                                       @Field("UseTime") int useTime, @Field("UserTableId") String userTableId, @Field("AuthKey") String authKey);
+
+    /**
+     * 收藏（isCollect 1）或取消收藏（0）题目
+     */
+    @FormUrlEncoded
+    @POST("subject/collect")
+    Observable<BaseResult> collect(@Field("SubjectID") String subjectId, @Field("IsCollect") int isCollect,
+                                   @Field("UserTableId") String userTableId, @Field("AuthKey") String authKey);
+
+    /**
+     * 报告
+     *
+     * @param kind "special"（智能、专项刷题），"paper"（历年真题）或 "mock"（模拟考试）
+     */
+    @GET("report/{kind}")
+    Observable<TestReportBean> getReport(@Path("kind") String kind, @Query("ReportID") String reportId,
+                                         @Query("UserTableId") String userTableId, @Query("AuthKey") String authKey);
+
+    /**
+     * 报告的题目解析：onlyWrong 为1时只有做错和未做的题
+     */
+    @GET("report/explain")
+    Observable<TiKuKaoShiBean> getExplain(@Query("ReportID") String reportId, @Query("OnlyWrong") int onlyWrong,
+                                          @Query("UserTableId") String userTableId, @Query("AuthKey") String authKey);
+
+    /**
+     * 题目纠错
+     */
+    @FormUrlEncoded
+    @POST("subject/correct")
+    Observable<BaseResult> sendCorrect(@Field("SubjectID") String subjectId, @Field("SubjectType") String subjectType,
+                                       @Field("Range") String range, @Field("Content") String content, @Field("UserTableId") String userTableId);
 }

@@ -16,7 +16,9 @@ public class TGConsts {
     public static final String PRIVACY_URL = API_URL + "page/privacy";
     public static final String AGREEMENT_URL = API_URL + "page/agreement";
     /**
-     * MsgCode of an answer that did what was asked ("002": nothing found)
+     * MsgCode of an answer that did what was asked ("002": nothing found), and of one refused because
+     * the login is no longer accepted
      */
     public static final String CODE_SUCCESS = "001";
+    public static final String CODE_AUTH_FAIL = "004";
 }
