@@ -25,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +64,10 @@ public final class Backend {
      * Reports of faulty questions.
      */
     private final List<Map<String, String>> corrections = new ArrayList<>();
+    /**
+     * UserTableIds signed up for the mock exam.
+     */
+    private final Set<String> mockSignUps = new HashSet<>();
 
     private Backend(int port) throws IOException {
         File file = new File(System.getProperty("tg.backend.data", "stubs/server/data.json"));
@@ -155,6 +160,12 @@ public final class Backend {
                 return explain(p);
             case "subject/correct":
                 return correct(p);
+            case "mock/current":
+                return mockExam(p);
+            case "mock/signup":
+                return signUpMock(p);
+            case "mock/paper":
+                return mockPaper(p);
             default:
                 return null;
         }
@@ -487,6 +498,71 @@ public final class Backend {
         }
         collected(user).remove(p.get("SubjectID"));
         return message(OK, "已取消收藏");
+    }
+
+    // ---- mock exam
+
+    /**
+     * The mock exam with its joined count, and the sender's sign-up and latest report.
+     */
+    private JsonElement mockExam(Map<String, String> p) {
+        JsonObject exam = data.getAsJsonObject("mockExam").deepCopy();
+        String user = user(p);
+        exam.addProperty("JoinCount", exam.get("JoinCount").getAsInt() + mockSignUps.size());
+        exam.addProperty("IsSignUp", mockSignUps.contains(user) ? 1 : 0);
+        exam.addProperty("BuyUrl", baseUrl() + "page/mockbuy");
+        for (JsonObject report : reports.values()) {
+            JsonElement owner = report.get("UserTableId");
+            if (report.get("Tag").getAsString().equals("MOCK_REPORT") && report.get("PaperID").equals(exam.get("PaperID"))
+                    && !owner.isJsonNull() && owner.getAsString().equals(user)) {
+                exam.add("ReportID", report.get("ReportID"));
+            }
+        }
+        JsonObject answer = message(OK, "");
+        answer.add("ListContainer", exam);
+        return answer;
+    }
+
+    /**
+     * The refusal when now is outside the exam's time, else null.
+     */
+    private JsonObject outsideExamTime() {
+        JsonObject exam = data.getAsJsonObject("mockExam");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
+        try {
+            Date now = new Date();
+            if (now.before(format.parse(exam.get("StartTime").getAsString()))) {
+                return message(REFUSED, "考试尚未开始");
+            }
+            if (now.after(format.parse(exam.get("EndTime").getAsString()))) {
+                return message(REFUSED, "考试已结束");
+            }
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        return null;
+    }
+
+    private JsonElement signUpMock(Map<String, String> p) {
+        String user = user(p);
+        JsonObject refusal = user == null ? loginNoLongerAccepted() : outsideExamTime();
+        if (refusal != null) {
+            return refusal;
+        }
+        mockSignUps.add(user);
+        return message(OK, "报名成功");
+    }
+
+    private JsonElement mockPaper(Map<String, String> p) {
+        String user = user(p);
+        JsonObject refusal = user == null ? loginNoLongerAccepted()
+                : !mockSignUps.contains(user) ? message(REFUSED, "请先报名") : outsideExamTime();
+        if (refusal != null) {
+            return refusal;
+        }
+        Map<String, String> paper = new HashMap<>(p);
+        paper.put("PaperID", data.getAsJsonObject("mockExam").get("PaperID").getAsString());
+        return paperQuestions(paper);
     }
 
     // ---- app

@@ -1,6 +1,7 @@
 package com.alrania.erjian.http;
 
 import com.alrania.erjian.been.BaseResult;
+import com.alrania.erjian.been.MockExamBean;
 import com.alrania.erjian.been.NewsListBean;
 import com.alrania.erjian.been.TGLogin;
 import com.alrania.erjian.been.TestReportBean;
@@ -88,4 +89,23 @@ public interface TGAPIService {
     @POST("subject/correct")
     Observable<BaseResult> sendCorrect(@Field("SubjectID") String subjectId, @Field("SubjectType") String subjectType,
                                        @Field("Range") String range, @Field("Content") String content, @Field("UserTableId") String userTableId);
+
+    /**
+     * 当前的模考大赛，带当前用户的报名状态和报告id
+     */
+    @GET("mock/current")
+    Observable<MockExamBean> getMockExam(@Query("UserTableId") String userTableId, @Query("AuthKey") String authKey);
+
+    /**
+     * 模考报名：不在考试时间内时拒绝
+     */
+    @FormUrlEncoded
+    @POST("mock/signup")
+    Observable<BaseResult> signUpMockExam(@Field("ExamID") int examId, @Field("UserTableId") String userTableId, @Field("AuthKey") String authKey);
+
+    /**
+     * 模考试卷：报名后、考试时间内才有
+     */
+    @GET("mock/paper")
+    Observable<TiKuKaoShiBean> getMockPaper(@Query("ExamID") int examId, @Query("UserTableId") String userTableId, @Query("AuthKey") String authKey);
 }

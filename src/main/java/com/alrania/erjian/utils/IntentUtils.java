@@ -31,4 +31,15 @@ public class IntentUtils {
         intent.putExtra("all_url", true);
         context.startActivity(intent);
     }
+
+    /**
+     * 系统分享：标题和链接
+     */
+    public static void share(Context context, String title, String url) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_TEXT, title + " " + url);
+        context.startActivity(Intent.createChooser(intent, "分享到"));
+    }
 }
