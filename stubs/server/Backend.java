@@ -29,6 +29,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -155,11 +156,14 @@ public final class Backend {
             case "report/special":
             case "report/paper":
             case "report/mock":
-                return report(path.substring(7), p);
+                // past papers and mock exams share one kind: the records list opens both as past papers
+                return report(path.equals("report/special") ? "special" : "exam", p);
             case "report/explain":
                 return explain(p);
             case "subject/correct":
                 return correct(p);
+            case "record/list":
+                return records(p);
             case "mock/current":
                 return mockExam(p);
             case "mock/signup":
@@ -338,12 +342,45 @@ public final class Backend {
     private JsonObject storedReport(String kind, Map<String, String> p) {
         JsonObject report = reports.get(p.get("ReportID"));
         String tag = report == null ? "" : report.get("Tag").getAsString();
-        String reportKind = tag.equals("MOCK_REPORT") ? "mock" : tag.equals("moni_linian") ? "paper" : "special";
+        String reportKind = tag.equals("MOCK_REPORT") || tag.equals("moni_linian") ? "exam" : "special";
         if (report == null || (kind != null && !kind.equals(reportKind))) {
             return message(EMPTY, "没有找到报告");
         }
         JsonElement owner = report.get("UserTableId");
         return owner.isJsonNull() || owner.getAsString().equals(user(p)) ? report : loginNoLongerAccepted();
+    }
+
+    /**
+     * A page of the sender's reports of a type, newest first: 0 past papers and mock exams, 1
+     * special and smart practice.
+     */
+    private JsonElement records(Map<String, String> p) {
+        String user = user(p);
+        if (user == null) {
+            return loginNoLongerAccepted();
+        }
+        List<String> tags = "0".equals(p.get("Type")) ? Arrays.asList("moni_linian", "MOCK_REPORT") : Arrays.asList("special", "intelligenBrush");
+        JsonArray records = new JsonArray();
+        List<JsonObject> newestFirst = new ArrayList<>(reports.values());
+        Collections.reverse(newestFirst);
+        for (JsonObject report : newestFirst) {
+            if (tags.contains(report.get("Tag").getAsString()) && ownedBy(report, user)) {
+                JsonObject record = new JsonObject();
+                record.add("PaperName", report.get("Title"));
+                record.add("CreateTime", report.get("CreateTime"));
+                record.add("ReportID", report.get("ReportID"));
+                records.add(record);
+            }
+        }
+        JsonObject answer = message(records.size() == 0 ? EMPTY : OK, "");
+        answer.addProperty("ExtData", String.valueOf(records.size()));
+        answer.add("ListContainer", page(records, num(p, "PageSize"), num(p, "PageIndex")));
+        return answer;
+    }
+
+    private static boolean ownedBy(JsonObject report, String user) {
+        JsonElement owner = report.get("UserTableId");
+        return !owner.isJsonNull() && owner.getAsString().equals(user);
     }
 
     /**
@@ -512,9 +549,8 @@ public final class Backend {
         exam.addProperty("IsSignUp", mockSignUps.contains(user) ? 1 : 0);
         exam.addProperty("BuyUrl", baseUrl() + "page/mockbuy");
         for (JsonObject report : reports.values()) {
-            JsonElement owner = report.get("UserTableId");
             if (report.get("Tag").getAsString().equals("MOCK_REPORT") && report.get("PaperID").equals(exam.get("PaperID"))
-                    && !owner.isJsonNull() && owner.getAsString().equals(user)) {
+                    && ownedBy(report, user)) {
                 exam.add("ReportID", report.get("ReportID"));
             }
         }

@@ -3,6 +3,7 @@ package com.alrania.erjian.http;
 import com.alrania.erjian.been.BaseResult;
 import com.alrania.erjian.been.MockExamBean;
 import com.alrania.erjian.been.NewsListBean;
+import com.alrania.erjian.been.StudyRecordBean;
 import com.alrania.erjian.been.TGLogin;
 import com.alrania.erjian.been.TestReportBean;
 import com.alrania.erjian.been.TiKuKaoShiBean;
@@ -108,4 +109,13 @@ public interface TGAPIService {
      */
     @GET("mock/paper")
     Observable<TiKuKaoShiBean> getMockPaper(@Query("ExamID") int examId, @Query("UserTableId") String userTableId, @Query("AuthKey") String authKey);
+
+    /**
+     * 测评记录，新的在前
+     *
+     * @param type 0 模考临练，1 专项临练
+     */
+    @GET("record/list")
+    Observable<StudyRecordBean> getStudyRecord(@Query("PageSize") int pageSize, @Query("PageIndex") int pageIndex, @Query("Type") int type,
+                                               @Query("UserTableId") String userTableId, @Query("AuthKey") String authKey);
 }
