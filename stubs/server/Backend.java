@@ -117,7 +117,10 @@ public final class Backend {
         String type = "application/json; charset=utf-8";
         int status = 200;
         synchronized (this) {
-            if (path.startsWith("page/")) {
+            if (path.startsWith("files/handout-")) {
+                type = "application/pdf";
+                body = handout(path.substring(14).replace(".pdf", ""));
+            } else if (path.startsWith("page/")) {
                 type = "text/html; charset=utf-8";
                 JsonElement page = data.getAsJsonObject("pages").get(path.substring(5));
                 body = page == null ? null : page.getAsString().getBytes(StandardCharsets.UTF_8);
@@ -162,6 +165,8 @@ public final class Backend {
                 return explain(p);
             case "subject/correct":
                 return correct(p);
+            case "class/package":
+                return classPackage(p);
             case "record/list":
                 return records(p);
             case "mock/current":
@@ -535,6 +540,37 @@ public final class Backend {
         }
         collected(user).remove(p.get("SubjectID"));
         return message(OK, "已取消收藏");
+    }
+
+    // ---- classes
+
+    /**
+     * The package's classes, each with the address of its handout.
+     */
+    private JsonElement classPackage(Map<String, String> p) {
+        JsonArray classes = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("classes")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            if (item.remove("PackageId").getAsString().equals(p.get("PackageId"))) {
+                item.addProperty("PdfUrl", baseUrl() + "files/handout-" + item.get("ClassId").getAsString() + ".pdf");
+                classes.add(item);
+            }
+        }
+        JsonObject answer = message(classes.size() == 0 ? EMPTY : OK, classes.size() == 0 ? "没有找到课程" : "");
+        answer.add("ClassList", classes);
+        return answer;
+    }
+
+    /**
+     * A class's handout: a stand-in PDF file naming the class, or null when there is no such class.
+     */
+    private byte[] handout(String classId) {
+        JsonObject item = find("classes", "ClassId", classId);
+        if (item == null) {
+            return null;
+        }
+        String pdf = "%PDF-1.4\n% handout of class " + classId + "\n%%EOF\n";
+        return pdf.getBytes(StandardCharsets.US_ASCII);
     }
 
     // ---- mock exam

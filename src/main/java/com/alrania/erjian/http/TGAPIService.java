@@ -1,6 +1,7 @@
 package com.alrania.erjian.http;
 
 import com.alrania.erjian.been.BaseResult;
+import com.alrania.erjian.been.LiveClassDetailBean;
 import com.alrania.erjian.been.MockExamBean;
 import com.alrania.erjian.been.NewsListBean;
 import com.alrania.erjian.been.StudyRecordBean;
@@ -118,4 +119,10 @@ public interface TGAPIService {
     @GET("record/list")
     Observable<StudyRecordBean> getStudyRecord(@Query("PageSize") int pageSize, @Query("PageIndex") int pageIndex, @Query("Type") int type,
                                                @Query("UserTableId") String userTableId, @Query("AuthKey") String authKey);
+
+    /**
+     * 课程包的课程表
+     */
+    @GET("class/package")
+    Observable<LiveClassDetailBean> getClassPackage(@Query("PackageId") String packageId);
 }

@@ -55,7 +55,7 @@ public class DataCleanManager {
     /**
      * 0K below one kilobyte, else one decimal in KB, MB or GB, e.g. 12.5KB.
      */
-    static String getFormatSize(long size) {
+    public static String getFormatSize(long size) {
         double value = size / 1024.0;
         if (value < 1) {
             return "0K";
