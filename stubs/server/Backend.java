@@ -26,6 +26,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.ParseException;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -117,7 +119,10 @@ public final class Backend {
         String type = "application/json; charset=utf-8";
         int status = 200;
         synchronized (this) {
-            if (path.startsWith("files/handout-")) {
+            if (path.startsWith("files/banner-")) {
+                type = "image/png";
+                body = Files.readAllBytes(new File("src/main/res/drawable/banner_default.png").toPath());
+            } else if (path.startsWith("files/handout-")) {
                 type = "application/pdf";
                 body = handout(path.substring(14).replace(".pdf", ""));
             } else if (path.startsWith("page/")) {
@@ -165,6 +170,12 @@ public final class Backend {
                 return explain(p);
             case "subject/correct":
                 return correct(p);
+            case "banner/list":
+                return banners(p);
+            case "exam/time":
+                return examTime(p);
+            case "class/free":
+                return freeClasses(p);
             case "class/package":
                 return classPackage(p);
             case "record/list":
@@ -540,6 +551,55 @@ public final class Backend {
         }
         collected(user).remove(p.get("SubjectID"));
         return message(OK, "已取消收藏");
+    }
+
+    // ---- home page
+
+    /**
+     * The banners of the sent type, each with the address of its image.
+     */
+    private JsonElement banners(Map<String, String> p) {
+        JsonArray banners = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("banners")) {
+            JsonObject banner = e.getAsJsonObject().deepCopy();
+            if (banner.remove("Type").getAsString().equals(p.get("Type"))) {
+                banner.addProperty("NewImage", baseUrl() + "files/banner-" + banner.get("ActivityId").getAsString() + ".png");
+                banners.add(banner);
+            }
+        }
+        JsonObject answer = message(OK, "");
+        answer.add("info", banners);
+        return answer;
+    }
+
+    /**
+     * The exam's date and the whole days from today to it.
+     */
+    private JsonElement examTime(Map<String, String> p) {
+        JsonObject exam = find("exams", "ExamId", p.get("ExamId"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ErrCode", exam == null ? "1" : "0");
+        if (exam != null) {
+            JsonObject date = new JsonObject();
+            date.add("ExamTime", exam.get("ExamTime"));
+            date.addProperty("ExamDays", LocalDate.now().until(LocalDate.parse(exam.get("ExamTime").getAsString()), ChronoUnit.DAYS));
+            JsonArray dates = new JsonArray();
+            dates.add(date);
+            answer.add("Data", dates);
+        }
+        return answer;
+    }
+
+    private JsonElement freeClasses(Map<String, String> p) {
+        JsonArray classes = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("freeClasses")) {
+            if (e.getAsJsonObject().get("ExamId").getAsString().equals(p.get("ExamId"))) {
+                classes.add(e);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("Data", classes);
+        return answer;
     }
 
     // ---- classes

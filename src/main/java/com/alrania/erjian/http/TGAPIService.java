@@ -1,6 +1,9 @@
 package com.alrania.erjian.http;
 
+import com.alrania.erjian.been.AppBannerDataResult;
 import com.alrania.erjian.been.BaseResult;
+import com.alrania.erjian.been.ExamTimeResult;
+import com.alrania.erjian.been.FreeClassListBean;
 import com.alrania.erjian.been.LiveClassDetailBean;
 import com.alrania.erjian.been.MockExamBean;
 import com.alrania.erjian.been.NewsListBean;
@@ -125,4 +128,22 @@ public interface TGAPIService {
      */
     @GET("class/package")
     Observable<LiveClassDetailBean> getClassPackage(@Query("PackageId") String packageId);
+
+    /**
+     * 轮播图，type 如 "tiku"
+     */
+    @GET("banner/list")
+    Observable<AppBannerDataResult> getAppBannerData(@Query("Type") String type);
+
+    /**
+     * 考试日期和距今天数
+     */
+    @GET("exam/time")
+    Observable<ExamTimeResult> getExamTime(@Query("ExamId") String examId);
+
+    /**
+     * 免费课程
+     */
+    @GET("class/free")
+    Observable<FreeClassListBean> getFreeClass(@Query("ExamId") String examId);
 }

@@ -8,7 +8,9 @@ import com.alrania.erjian.activity.LoginActivity;
 import com.alrania.erjian.application.TGApplication;
 import com.alrania.erjian.been.TGLogin;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,12 +77,24 @@ public class TGConfig {
         setBoolean("IsLogin", isLogin);
     }
 
+    public static int getIsVIP() {
+        return getPrefs().getInt("IsVIP", 0);
+    }
+
     public static void setIsVIP(int isVIP) {
         getPrefs().edit().putInt("IsVIP", isVIP).apply();
     }
 
+    public static String getImgUrl() {
+        return getString("ImgUrl");
+    }
+
     public static void setImgUrl(String imgUrl) {
         setString("ImgUrl", imgUrl);
+    }
+
+    public static String getNickName() {
+        return getString("NickName");
     }
 
     public static void setNickName(String nickName) {
@@ -113,6 +127,16 @@ public class TGConfig {
 
     public static void saveUserClassList(List<TGLogin.UserClassListBean> classList) {
         setString("UserClassList", new Gson().toJson(classList));
+    }
+
+    /**
+     * 登录时保存的课程包，没有时为空列表
+     */
+    public static List<TGLogin.UserClassListBean> getUserClassList() {
+        List<TGLogin.UserClassListBean> list = new Gson().fromJson(getString("UserClassList"),
+                new TypeToken<List<TGLogin.UserClassListBean>>() {
+                }.getType());
+        return list == null ? new ArrayList<TGLogin.UserClassListBean>() : list;
     }
 
     public static void setAgreementComplete(boolean complete) {

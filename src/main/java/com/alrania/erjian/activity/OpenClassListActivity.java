@@ -1,0 +1,6 @@
+package com.alrania.erjian.activity;
+
+import com.alrania.erjian.base.BaseActivity;
+
+public class OpenClassListActivity extends BaseActivity {
+}
