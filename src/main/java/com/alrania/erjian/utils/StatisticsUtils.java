@@ -1,11 +1,11 @@
+/*
+ * Analytics stand-in: page starts and ends and events are written to the log; no analytics SDK is
+ * called.
+ */
 package com.alrania.erjian.utils;
 
 import android.content.Context;
 
-/**
- * Analytics stand-in: page starts and ends and events are written to the log; no analytics SDK is
- * called.
- */
 public class StatisticsUtils {
 
     public static void startStatis4Fragment(String pageName) {
