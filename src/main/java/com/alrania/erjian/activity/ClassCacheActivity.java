@@ -24,6 +24,7 @@ import com.alrania.erjian.utils.DataCleanManager;
 import com.alrania.erjian.utils.TGCommonUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -61,7 +62,8 @@ public class ClassCacheActivity extends BaseActivity {
 
     private final Set<Integer> mSelected = new HashSet<>();
     private boolean mEditing;
-    private List<TgCourseData> mCourses;
+    private final List<TgCourseData> mCourses = new ArrayList<>();
+    private ArrayAdapter<TgCourseData> mAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,11 +80,26 @@ public class ClassCacheActivity extends BaseActivity {
                 showCourses();
             }
         });
+        mAdapter = new ArrayAdapter<TgCourseData>(this, R.layout.item_handout_cache, R.id.tv_name, mCourses) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View view = super.getView(position, convertView, parent);
+                TgCourseData course = getItem(position);
+                ((TextView) view.findViewById(R.id.tv_name)).setText(course.className);
+                ((TextView) view.findViewById(R.id.tv_size)).setText(DataCleanManager.getFormatSize(new File(course.downloadPdfPath).length()));
+                CheckBox checkBox = view.findViewById(R.id.cb_select);
+                checkBox.setVisibility(mEditing ? View.VISIBLE : View.GONE);
+                checkBox.setChecked(mSelected.contains(course.courseId));
+                return view;
+            }
+        };
+        listview.setAdapter(mAdapter);
         load();
     }
 
     private void load() {
-        mCourses = TgDataApi.getDownloadedCourses(this);
+        mCourses.clear();
+        mCourses.addAll(TgDataApi.getDownloadedCourses(this));
         mSelected.clear();
         long used = 0;
         for (TgCourseData course : mCourses) {
@@ -99,19 +116,7 @@ public class ClassCacheActivity extends BaseActivity {
     }
 
     private void showCourses() {
-        listview.setAdapter(new ArrayAdapter<TgCourseData>(this, R.layout.item_handout_cache, R.id.tv_name, mCourses) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View view = super.getView(position, convertView, parent);
-                TgCourseData course = getItem(position);
-                ((TextView) view.findViewById(R.id.tv_name)).setText(course.className);
-                ((TextView) view.findViewById(R.id.tv_size)).setText(DataCleanManager.getFormatSize(new File(course.downloadPdfPath).length()));
-                CheckBox checkBox = view.findViewById(R.id.cb_select);
-                checkBox.setVisibility(mEditing ? View.VISIBLE : View.GONE);
-                checkBox.setChecked(mSelected.contains(course.courseId));
-                return view;
-            }
-        });
+        mAdapter.notifyDataSetChanged();
         btnCompile.setText(mEditing ? "取消" : "编辑");
         itemClear.setVisibility(mEditing ? View.VISIBLE : View.GONE);
     }
