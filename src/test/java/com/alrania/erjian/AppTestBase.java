@@ -6,6 +6,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alrania.erjian.been.TGLogin;
@@ -57,6 +59,24 @@ public abstract class AppTestBase {
 
     protected static void click(View view) {
         view.performClick();
+        idle();
+    }
+
+    /**
+     * A finger put down on the middle of view, moved by dy in steps and lifted, dispatched through
+     * the window as Android does; dy 0 is a tap.
+     */
+    protected static void touch(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; dy != 0 && step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 250, MotionEvent.ACTION_UP, x, y + dy, 0));
         idle();
     }
 

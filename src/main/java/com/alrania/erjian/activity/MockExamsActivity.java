@@ -129,6 +129,7 @@ public class MockExamsActivity extends BaseActivity {
         tv_purchase_des.setText(exam.getPriceDes());
         tv_mock_sing_up.setText(TGConfig.getIsLogin() && exam.getIsSignUp() == 1 ? "开始考试" : "立即报名");
         ll_content.setVisibility(View.VISIBLE);
+        iv_float.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -20,6 +20,7 @@ public class WaitLiveAdapter extends RecyclerView.Adapter<WaitLiveAdapter.Holder
     private final Context mContext;
     private final List<LiveClassDetailBean.ClassList> mList;
     private OnRecyclerViewItemClickListener mListener;
+    private boolean mShowHandout = true;
 
     public WaitLiveAdapter(Context context, List<LiveClassDetailBean.ClassList> list) {
         mContext = context;
@@ -28,6 +29,13 @@ public class WaitLiveAdapter extends RecyclerView.Adapter<WaitLiveAdapter.Holder
 
     public void setOnItemClickListener(OnRecyclerViewItemClickListener listener) {
         mListener = listener;
+    }
+
+    /**
+     * For lists that offer no handout download.
+     */
+    public void hideHandout() {
+        mShowHandout = false;
     }
 
     @Override
@@ -43,6 +51,7 @@ public class WaitLiveAdapter extends RecyclerView.Adapter<WaitLiveAdapter.Holder
         holder.tvTeacher.setText("主讲：" + item.TeacherName);
         int status = TgDataApi.getCursorData(mContext, Integer.parseInt(item.ClassId)).downloadPdfStatus;
         holder.tvHandout.setText(status == TgDataApi.STATUS_NONE ? "下载讲义" : status == TgDataApi.STATUS_DOWNLOADED ? "已下载" : "下载中");
+        holder.tvHandout.setVisibility(mShowHandout ? View.VISIBLE : View.GONE);
         holder.tvHandout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

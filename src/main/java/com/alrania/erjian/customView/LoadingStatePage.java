@@ -11,7 +11,8 @@ import com.alrania.erjian.R;
 import com.alrania.erjian.utils.TGCommonUtils;
 
 /**
- * Covers a page with its no-network, blank or login state; hidden while the page has data.
+ * Covers a page with its no-network, blank or login state, taking its touches; hidden while the
+ * page has data.
  */
 public abstract class LoadingStatePage extends FrameLayout {
     private final TextView tvTitle;
@@ -23,6 +24,7 @@ public abstract class LoadingStatePage extends FrameLayout {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.layout_default, this, true);
         setBackgroundColor(getResources().getColor(R.color.color_white));
+        setClickable(true);
         tvTitle = findViewById(R.id.tv_default_title);
         tvMsg = findViewById(R.id.tv_default_msg);
         btn = findViewById(R.id.btn_default);

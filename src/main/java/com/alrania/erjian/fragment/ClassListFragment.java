@@ -64,6 +64,7 @@ public class ClassListFragment extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.rv_class);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new WaitLiveAdapter(getContext(), mClasses);
+        mAdapter.hideHandout();
         mAdapter.setOnItemClickListener(new WaitLiveAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onLeftClick(View view, int position) {

@@ -41,6 +41,7 @@ public class ClassDetailActivityTest extends AppTestBase {
         ClassDetailActivity activity = openPackage();
         RecyclerView classes = activity.findViewById(R.id.rv_class);
         assertEquals(3, classes.getAdapter().getItemCount());
+        assertEquals(View.GONE, classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_handout).getVisibility());
         click(classes.findViewHolderForAdapterPosition(1).itemView);
         Intent room = shadowOf(activity).getNextStartedActivity();
         assertEquals(NickNameSettingActivity.class.getName(), room.getComponent().getClassName());

@@ -71,7 +71,13 @@ public class MainActivityTest extends AppTestBase {
         MainActivity activity = start();
         assertEquals(3, ((ViewPager) ((ViewGroup) activity.findViewById(R.id.home_banner)).getChildAt(0)).getAdapter().getCount());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_classes)).getAdapter().getItemCount());
-        assertEquals(8, ((AdapterViewFlipper) activity.findViewById(R.id.view_flipper)).getAdapter().getCount());
+        AdapterViewFlipper flipper = activity.findViewById(R.id.view_flipper);
+        assertEquals(8, flipper.getAdapter().getCount());
+        touch(flipper.getCurrentView(), 0);
+        Intent news = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivePageActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("https://www.edu-site.example" + Backend.data().getAsJsonArray("news").get(flipper.getDisplayedChild())
+                .getAsJsonObject().get("LinkUrl").getAsString(), news.getStringExtra("3"));
 
         click(activity.findViewById(R.id.rb_interview));
         assertTrue(HomeFragment.mHomeFragment.isHidden());

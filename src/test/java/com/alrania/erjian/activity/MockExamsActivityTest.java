@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.alrania.erjian.AppTestBase;
 import com.alrania.erjian.R;
@@ -59,6 +60,16 @@ public class MockExamsActivityTest extends AppTestBase {
         click(reportPage.findViewById(R.id.btn_datika_back));
         click(page.findViewById(R.id.tv_mock_report));
         assertEquals(report.getStringExtra("reportID"), shadowOf(page).getNextStartedActivity().getStringExtra("reportID"));
+    }
+
+    @Test
+    public void shareShowsOnlyWithTheExam() {
+        setNetwork(false);
+        MockExamsActivity page = open();
+        assertEquals(View.GONE, page.findViewById(R.id.iv_float).getVisibility());
+        setNetwork(true);
+        click(page.findViewById(R.id.btn_default));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_float).getVisibility());
     }
 
     @Test

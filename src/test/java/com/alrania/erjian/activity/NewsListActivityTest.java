@@ -45,6 +45,7 @@ public class NewsListActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_default).getVisibility());
         assertEquals(activity.getString(R.string.default_no_network_title),
                 ((TextView) activity.findViewById(R.id.tv_default_title)).getText().toString());
+        touch(activity.findViewById(R.id.layout_default), -600);
 
         setNetwork(true);
         click(activity.findViewById(R.id.btn_default));

@@ -2,6 +2,7 @@ package com.alrania.erjian.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +79,18 @@ public class TiKuKaoShiActivityTest extends AppTestBase {
         assertEquals(2, judged.get("s6").getAsInt());
         assertEquals(1, judged.get("s4").getAsInt());
         assertEquals(0, judged.get("s2").getAsInt());
+    }
+
+    @Test
+    public void offlinePageTakesTheTapsOfThePaperBelow() {
+        setNetwork(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TiKuKaoShiActivity.class)
+                .putExtra("tag", "intelligenBrush").putExtra("PaperType", "9");
+        TiKuKaoShiActivity activity = Robolectric.buildActivity(TiKuKaoShiActivity.class, intent).setup().get();
+        idle();
+        assertEquals(activity.getString(R.string.default_no_network_title), text(activity, R.id.tv_default_title));
+        click(activity.findViewById(R.id.iv_datika));
+        touch(activity.findViewById(R.id.tv_tijiao), 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
