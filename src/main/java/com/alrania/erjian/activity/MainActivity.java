@@ -24,6 +24,14 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         mFragments = new Fragment[]{HomeFragment.newInsteance(), InterviewFragment.newInstance(), MyPagerFragment.newInstance()};
+        // 重建时 FragmentManager 已恢复加过的页：用这些页，不在旁边再加新页
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            for (int i = 0; i < mFragments.length; i++) {
+                if (restored.getClass() == mFragments[i].getClass()) {
+                    mFragments[i] = restored;
+                }
+            }
+        }
         ((RadioGroup) findViewById(R.id.rg_tab)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -1,11 +1,13 @@
 package com.alrania.erjian.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +17,7 @@ import com.alrania.erjian.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class LiveNewActivityTest extends AppTestBase {
@@ -28,8 +31,12 @@ public class LiveNewActivityTest extends AppTestBase {
         return intent;
     }
 
+    private static ActivityController<LiveNewActivity> roomController(String liveTime, String endTime) {
+        return Robolectric.buildActivity(LiveNewActivity.class, live(LiveNewActivity.class, liveTime, endTime)).setup();
+    }
+
     private static LiveNewActivity room(String liveTime, String endTime) {
-        return Robolectric.buildActivity(LiveNewActivity.class, live(LiveNewActivity.class, liveTime, endTime)).setup().get();
+        return roomController(liveTime, endTime).get();
     }
 
     @Test
@@ -70,7 +77,8 @@ public class LiveNewActivityTest extends AppTestBase {
 
     @Test
     public void swapFullScreenAndDataPanel() {
-        LiveNewActivity activity = room("2020-03-10 19:00", "2030-03-10 21:00");
+        ActivityController<LiveNewActivity> controller = roomController("2020-03-10 19:00", "2030-03-10 21:00");
+        LiveNewActivity activity = controller.get();
         View video = activity.findViewById(R.id.gs_video_view);
         View doc = activity.findViewById(R.id.gs_doc_view);
         assertEquals(R.id.layout_max, ((View) video.getParent()).getId());
@@ -80,7 +88,15 @@ public class LiveNewActivityTest extends AppTestBase {
 
         click(activity.findViewById(R.id.btn_full));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        // the device turns: the room handles it itself, so the full-screen state stands
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = activity.getResources().getConfiguration().screenHeightDp;
+        turned.screenHeightDp = activity.getResources().getConfiguration().screenWidthDp;
+        controller.configurationChange(turned);
+        assertSame(activity, controller.get());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_char).getVisibility());
+        assertEquals(R.id.layout_max, ((View) doc.getParent()).getId());
 
         click(activity.findViewById(R.id.live_collect_data));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.live_collect_data_rl).getVisibility());

@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -85,6 +86,20 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.my_personal_center).getVisibility());
         click(activity.findViewById(R.id.rb_home));
         assertFalse(HomeFragment.mHomeFragment.isHidden());
+    }
+
+    @Test
+    public void recreatedStartUsesItsRestoredPages() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        click(controller.get().findViewById(R.id.rb_my));
+        controller.recreate();
+        idle();
+        click(controller.get().findViewById(R.id.rb_home));
+        ViewGroup pages = controller.get().findViewById(R.id.fl_main_content);
+        assertEquals(2, pages.getChildCount());
+        assertEquals(View.VISIBLE, pages.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, pages.getChildAt(1).getVisibility());
     }
 
     @Test

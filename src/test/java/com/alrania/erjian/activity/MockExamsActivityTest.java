@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.alrania.erjian.AppTestBase;
@@ -27,7 +28,7 @@ public class MockExamsActivityTest extends AppTestBase {
     }
 
     @Test
-    public void signUpTakeExamAndReadReport() {
+    public void signUpTakeExamAndReadReport() throws Exception {
         loginAs("13800000001");
         MockExamsActivity page = open();
         assertEquals("模考大赛", text(page, R.id.tv_title));
@@ -41,6 +42,7 @@ public class MockExamsActivityTest extends AppTestBase {
         Intent exam = shadowOf(page).getNextStartedActivity();
         MockExamsQuestionsActivity questions = Robolectric.buildActivity(MockExamsQuestionsActivity.class, exam).setup().get();
         idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, questions.getPackageManager().getActivityInfo(questions.getComponentName(), 0).screenOrientation);
         assertEquals("考试时长：180分钟", text(questions, R.id.tv_mock_total_time));
         assertEquals("/5", text(questions, R.id.tv_total_num));
         answer(questions, questions.findViewById(R.id.vp_mockQuestions_content), 0, 0);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -43,11 +44,12 @@ public class TiKuKaoShiActivityTest extends AppTestBase {
     }
 
     @Test
-    public void practiceIsGradedAndOpensItsReport() {
+    public void practiceIsGradedAndOpensItsReport() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TiKuKaoShiActivity.class)
                 .putExtra("tag", "intelligenBrush").putExtra("PaperType", "9");
         TiKuKaoShiActivity activity = Robolectric.buildActivity(TiKuKaoShiActivity.class, intent).setup().get();
         idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).screenOrientation);
         assertEquals("智能刷题·建筑实务", text(activity, R.id.tv_special_titile));
         assertEquals("/6", text(activity, R.id.tv_total_num));
         ViewPager pager = activity.findViewById(R.id.vp_tikukaoshi_content);
