@@ -2,7 +2,8 @@
  * Stand-in for XRecyclerView (no registry here serves it), written from this project's calls: a
  * RecyclerView that wraps its adapter with a refresh header at position 0 (adapter positions count
  * it) and, while loading more is enabled, a load-more footer. Pulling down at the top calls
- * onRefresh; coming to rest with the footer in view calls onLoadMore.
+ * onRefresh; coming to rest with the footer in view calls onLoadMore. The header takes room and
+ * shows only while refreshing, the footer only while loading more.
  */
 package com.jcodecraeer.xrecyclerview;
 
@@ -36,7 +37,6 @@ public class XRecyclerView extends RecyclerView {
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mHeaderView = stateView("正在刷新...");
-        mHeaderView.setVisibility(GONE);
         mFooterView = stateView("正在加载...");
     }
 
@@ -45,8 +45,15 @@ public class XRecyclerView extends RecyclerView {
         view.setText(text);
         view.setGravity(Gravity.CENTER);
         view.setPadding(0, 24, 0, 24);
-        view.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        view.setVisibility(GONE);
         return view;
+    }
+
+    private static void show(View stateView, boolean shown) {
+        stateView.setVisibility(shown ? VISIBLE : GONE);
+        stateView.getLayoutParams().height = shown ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
+        stateView.requestLayout();
     }
 
     public void setLoadingListener(LoadingListener listener) {
@@ -75,11 +82,13 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void refreshComplete() {
-        mHeaderView.setVisibility(GONE);
+        show(mHeaderView, false);
+        loadMoreComplete();
     }
 
     public void loadMoreComplete() {
         isLoadingData = false;
+        show(mFooterView, false);
     }
 
     @Override
@@ -100,7 +109,7 @@ public class XRecyclerView extends RecyclerView {
             mDownY = e.getRawY();
         } else if (e.getActionMasked() == MotionEvent.ACTION_UP && pullRefreshEnabled && mLoadingListener != null
                 && !canScrollVertically(-1) && e.getRawY() - mDownY > getHeight() / 6f) {
-            mHeaderView.setVisibility(VISIBLE);
+            show(mHeaderView, true);
             mLoadingListener.onRefresh();
         }
         return super.onTouchEvent(e);
@@ -115,6 +124,7 @@ public class XRecyclerView extends RecyclerView {
         LinearLayoutManager manager = (LinearLayoutManager) getLayoutManager();
         if (manager.findLastVisibleItemPosition() >= mWrapAdapter.getItemCount() - 1) {
             isLoadingData = true;
+            show(mFooterView, true);
             mLoadingListener.onLoadMore();
         }
     }

@@ -67,6 +67,8 @@ public class ClassDetailActivityTest extends AppTestBase {
         WaitLiveListActivity activity = Robolectric.buildActivity(WaitLiveListActivity.class, waitLive).setup().get();
         idle();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
+        // header, two classes, and the load-more footer that takes no room while nothing loads
+        assertEquals(0, list.findViewHolderForAdapterPosition(3).itemView.getHeight());
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_handout));
         for (int i = 0; i < 100 && TgDataApi.getCursorData(activity, 7002).downloadPdfStatus != TgDataApi.STATUS_DOWNLOADED; i++) {
             Thread.sleep(50);

@@ -71,6 +71,7 @@ public class LiveNewActivityTest extends AppTestBase {
         assertEquals("直播已结束", TiKuKaoShiActivityTest.text(after, R.id.tv_default_message));
         LiveNewActivity during = room("2020-03-10 19:00", "2030-03-10 21:00");
         assertEquals(View.GONE, during.findViewById(R.id.default_guigui).getVisibility());
+        assertEquals(View.GONE, during.findViewById(R.id.locVideoGroup).getVisibility());
         assertEquals("LiveName值", TiKuKaoShiActivityTest.text(during, R.id.tv_live_title));
         assertEquals("TeacherName值", TiKuKaoShiActivityTest.text(during, R.id.tv_students));
     }

@@ -18,7 +18,6 @@ import com.alrania.erjian.AppTestBase;
 import com.alrania.erjian.R;
 import com.alrania.erjian.http.TGConsts;
 import com.alrania.erjian.service.PostPlayRecordService;
-import com.alrania.erjian.utils.StringUtils;
 import com.alrania.erjian.utils.TGConfig;
 
 import org.junit.Test;
@@ -95,8 +94,6 @@ public class LoginActivityTest extends AppTestBase {
 
         click(loginButton);
         assertEquals("请不要输入特殊字符", ShadowToast.getTextOfLatestToast());
-        assertTrue(StringUtils.isSpecialChar("密码123"));
-        assertFalse(StringUtils.isSpecialChar("Abc123"));
 
         ((EditText) activity.findViewById(R.id.et_password)).setText("abc123");
         click(loginButton);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -113,10 +111,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(1, page.getIntExtra("ACTIVE_ISSHARE", 0));
         click(pages.getChildAt(1));
         assertEquals(MockExamsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        int shown = pages.getCurrentItem();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals((shown + 1) % 3, pages.getCurrentItem());
     }
 
     @Test

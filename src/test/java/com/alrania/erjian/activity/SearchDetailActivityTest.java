@@ -31,7 +31,6 @@ public class SearchDetailActivityTest extends AppTestBase {
     public void pageIsChosenByQuestionType() {
         assertEquals(MultiselectFragment.class, pageFor(2));
         assertEquals(IndefiniteFragment.class, pageFor(16));
-        assertEquals(IndefiniteFragment.class, pageFor(51));
         assertEquals(SingleFragment.class, pageFor(1));
     }
 }

@@ -52,6 +52,7 @@ public class StudyRecordActivityTest extends AppTestBase {
         String mock = submitPaper("MOCK_REPORT", 3001, "{s1:'A'}");
         StudyRecordActivity activity = open();
         RecyclerView exams = list(activity);
+        assertEquals(0, record(exams, 0).getTop());
         assertEquals("2027年二建模考大赛·第一期", name(exams, 0));
         assertEquals("2025年二建真题·施工管理", name(exams, 1));
         click(record(exams, 0));
