@@ -115,8 +115,11 @@ public class NewsListActivity extends BaseActivity implements TGNewsListContract
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Example: with mAllCount 20 and 16 items loaded, the next page is requested. At
-                // 20 or more, the footer shows no more data and no request is sent.
-                if (datas.size() < mAllCount) {
+                // 20 or more, the footer shows no more data and no request is sent. Before the
+                // first list response the count is unknown, so the footer is only closed.
+                if (mAllCount == null) {
+                    mRefreshLayout.finishLoadMore();
+                } else if (datas.size() < mAllCount) {
                     direct = PULL_UP;
                     pageIndex++;
                     refreshData();
@@ -160,10 +163,13 @@ public class NewsListActivity extends BaseActivity implements TGNewsListContract
 
     @Override
     protected void refreshData() {
-        // When offline, the no-network layout is shown and no request is sent. btn_default retries
-        // with the current pageIndex and direct.
+        // When offline, the no-network layout is shown, the refresh or load-more animation is
+        // finished and no request is sent. btn_default retries with the current pageIndex and
+        // direct.
         if (!TGCommonUtils.isNetworkConnected(mContext)) {
             showDefaultLayout();
+            mRefreshLayout.finishRefresh(false);
+            mRefreshLayout.finishLoadMore(false);
             return;
         }
         hideDefaultLayout();
@@ -227,6 +233,7 @@ public class NewsListActivity extends BaseActivity implements TGNewsListContract
         defaultView.setVisibility(View.VISIBLE);
         gridView.setVisibility(View.GONE);
         tvDefaultMsg.setVisibility(View.VISIBLE);
+        btnDefault.setVisibility(View.VISIBLE);
         tvDefaultTitle.setText(R.string.default_no_network_title);
         tvDefaultMsg.setText(R.string.default_no_network_msg);
         btnDefault.setText(R.string.default_no_network_btn);

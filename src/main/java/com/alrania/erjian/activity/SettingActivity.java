@@ -200,10 +200,8 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void onFaild(String result) {
-                        // A failed request is treated like "no update": it clears the flag and
-                        // shows the same toast.
-                        TGConfig.setNeedUpgrade(false);
-                        Toast.makeText(context, "已是最新版本", Toast.LENGTH_SHORT).show();
+                        // A failed request keeps the stored flag and shows its error.
+                        Toast.makeText(context, result, Toast.LENGTH_SHORT).show();
                     }
                 }));
     }

@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -55,7 +56,7 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
      * Answer-card items of the last report shown. The card adapter reads from this field by
      * position.
      */
-    private List<TestReportBean.InfoBean.LstTExamSubjectsBean> mLstTExamSubjects;
+    private List<TestReportBean.InfoBean.LstTExamSubjectsBean> mLstTExamSubjects = new ArrayList<>();
 
     @BindView(R.id.tv_report_title)
     TextView tv_report_title;
@@ -108,6 +109,7 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
     private int mPaperID;
     private String mTotalUseTime;
     private Context mContext;
+    private Subscription mFlatten;
 
 
     @Override
@@ -252,7 +254,9 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
         final TestReportBean.InfoBean infoBean = data.get(0);
         mPaperID = (infoBean).getPaperID();
         mTotalUseTime = infoBean.getTotalUseTime();
-        mLstTExamSubjects = infoBean.getLstTExamSubjects();
+        // Refilled in place: the card adapter counts the list it was built with.
+        mLstTExamSubjects.clear();
+        mLstTExamSubjects.addAll(infoBean.getLstTExamSubjects());
         String title = infoBean.getTitle();
         tv_report_title.setText(title);
 
@@ -330,7 +334,7 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
 
         // Flattening the group tree runs on an io thread. The result is applied on the main
         // thread, because mList backs mAdapter.
-        Observable.create(new Observable.OnSubscribe<List<ReportItemData>>() {
+        mFlatten = Observable.create(new Observable.OnSubscribe<List<ReportItemData>>() {
             @Override
             public void call(Subscriber<? super List<ReportItemData>> subscriber) {
                 List<ReportItemData> data = ThreeListManager.getSingleton().changeTestReportDate(mThreeDateList);
@@ -360,6 +364,9 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
         super.onDestroy();
         // unbind clears the bound fields and throws if called a second time.
         mBind.unbind();
+        if (mFlatten != null) {
+            mFlatten.unsubscribe();
+        }
     }
 
     @Override

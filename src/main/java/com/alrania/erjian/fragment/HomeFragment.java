@@ -232,10 +232,12 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
 
     @Override
     public void showAppBannerData(AppBannerDataResult appBannerDataResult) {
-        this.mAppBannerDataResult = appBannerDataResult.getInfo();
+        // A result without entries keeps the shown banners and their entries.
         if (appBannerDataResult != null && appBannerDataResult.getInfo() != null && appBannerDataResult.getInfo().size() > 0) {
             // The first banner's link is stored application-wide.
-            TGApplication.bannerUrl = mAppBannerDataResult.get(0).getNewSrc();
+            TGApplication.bannerUrl = appBannerDataResult.getInfo().get(0).getNewSrc();
+            // Only the entries whose image is shown are kept, so a banner position indexes them.
+            this.mAppBannerDataResult = new ArrayList<>();
             // Old images are cleared so that a repeated refresh does not append duplicates to the
             // banner.
             if (mImage != null && mImage.size() != 0) {
@@ -246,6 +248,7 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
                 // Entries with an empty image URL are left out of the banner.
                 if (!TextUtils.isEmpty(url)) {
                     mImage.add(url);
+                    mAppBannerDataResult.add(appBannerDataResult.getInfo().get(i));
                 }
             }
             // The banner moves on every 3000 ms with autoplay. MyLoader expects each entry in
@@ -264,9 +267,9 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
 
     @Override
     public void showExamTime(ExamTimeResult examTimeResult) {
-        // Any code other than "0" leaves the previous date and digits on screen. Only the first
-        // data entry is used.
-        if (examTimeResult.getErrCode().equals("0")) {
+        // Any code other than "0", or an empty data list, leaves the previous date and digits on
+        // screen. Only the first data entry is used.
+        if (examTimeResult.getErrCode().equals("0") && examTimeResult.getData() != null && examTimeResult.getData().size() > 0) {
             ExamTimeResult.DataBean dataBean = examTimeResult.getData().get(0);
             String examTime = DateUtil.dateFormat(dataBean.getExamTime(), "yyyy年MM月dd日");
             tvExamTime.setText("距离" + examTime + "考试仅剩");
@@ -307,7 +310,7 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
 
     @Override
     public void OnBannerClick(int position) {
-        // position indexes mAppBannerDataResult directly.
+        // position indexes mAppBannerDataResult, the entries of the shown images, directly.
         int linktype = mAppBannerDataResult.get(position).getLinkType();
         String url = mAppBannerDataResult.get(position).getNewSrc();
         Intent intents = new Intent();

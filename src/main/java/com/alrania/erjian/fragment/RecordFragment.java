@@ -22,6 +22,7 @@ import com.alrania.erjian.customView.LoadingStatePage;
 import com.alrania.erjian.presenter.TGQuestionsListActivityPresenter;
 import com.alrania.erjian.utils.EventBusUtil;
 import com.alrania.erjian.utils.TGCommonUtils;
+import com.alrania.erjian.utils.ToastUtil;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -232,7 +233,13 @@ public class RecordFragment extends BaseMyClassFragment implements TGQuestionsLi
 
     @Override
     public void showInfo(String info) {
-        showProgress();
+        // A failed request: its message is shown, and a failed page is asked for again by the
+        // next load-more.
+        ToastUtil.showShortToastCenter(context, info);
+        record_recyclerview.loadMoreComplete();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override

@@ -14,10 +14,13 @@ import android.widget.AdapterViewFlipper;
 
 import com.alrania.erjian.AppTestBase;
 import com.alrania.erjian.R;
+import com.alrania.erjian.been.AppBannerDataResult;
+import com.alrania.erjian.been.ExamTimeResult;
 import com.alrania.erjian.been.TGLogin;
 import com.alrania.erjian.fragment.HomeFragment;
 import com.alrania.erjian.utils.TGConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -62,6 +65,9 @@ public class MainActivityTest extends AppTestBase {
             String day = LocalDate.now().plusDays(257).toString();
             assertEquals("距离" + day.substring(0, 4) + "年" + day.substring(5, 7) + "月" + day.substring(8) + "日考试仅剩",
                     TiKuKaoShiActivityTest.text(activity, R.id.tv_exam_time));
+            // a success answer without a date leaves the countdown as it is
+            HomeFragment.mHomeFragment.showExamTime(new Gson().fromJson("{ErrCode:'0',Data:[]}", ExamTimeResult.class));
+            assertEquals("7", TiKuKaoShiActivityTest.text(activity, R.id.tv_exam_countdown_ge));
         } finally {
             exam.addProperty("ExamTime", date);
         }
@@ -104,6 +110,15 @@ public class MainActivityTest extends AppTestBase {
     public void bannerMovesOnAndRoutesTaps() {
         MainActivity activity = start();
         ViewPager pages = (ViewPager) ((ViewGroup) activity.findViewById(R.id.home_banner)).getChildAt(0);
+        // a refresh that brings no banners keeps the shown ones and their taps
+        JsonArray banners = Backend.data().getAsJsonArray("banners");
+        Backend.data().add("banners", new JsonArray());
+        try {
+            HomeFragment.mHomeFragment.refreshData();
+            idle();
+        } finally {
+            Backend.data().add("banners", banners);
+        }
         click(pages.getChildAt(0));
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivePageActivity.class.getName(), page.getComponent().getClassName());
@@ -111,6 +126,13 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(1, page.getIntExtra("ACTIVE_ISSHARE", 0));
         click(pages.getChildAt(1));
         assertEquals(MockExamsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // an entry without an image is left out, and a tap opens the entry shown
+        HomeFragment.mHomeFragment.showAppBannerData(new Gson().fromJson("{info:[{NewImage:'',LinkType:5},"
+                + "{NewImage:'b.png',LinkType:0,NewSrc:'https://www.site.example/activity/12'}]}", AppBannerDataResult.class));
+        idle();
+        click(pages.getChildAt(0));
+        assertEquals("https://www.site.example/activity/12", shadowOf(activity).getNextStartedActivity().getStringExtra("3"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alrania.erjian.AppTestBase;
 import com.alrania.erjian.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ public class NewsListActivityTest extends AppTestBase {
         setNetwork(false);
         NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class).setup().get();
         idle();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        // no list answer yet: loading more only closes its footer
+        refresh.autoLoadMore();
+        idle();
+        assertEquals(RefreshState.None, refresh.getState());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_default).getVisibility());
         assertEquals(activity.getString(R.string.default_no_network_title),
                 ((TextView) activity.findViewById(R.id.tv_default_title)).getText().toString());
@@ -51,5 +57,11 @@ public class NewsListActivityTest extends AppTestBase {
         click(activity.findViewById(R.id.btn_default));
         assertEquals(View.GONE, activity.findViewById(R.id.layout_default).getVisibility());
         assertEquals(8, ((RecyclerView) activity.findViewById(R.id.grid_view)).getAdapter().getItemCount());
+
+        setNetwork(false);
+        refresh.autoRefresh();
+        idle();
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_default).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.alrania.erjian.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,13 @@ import com.alrania.erjian.R;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import rx.Observable;
+import rx.plugins.RxJavaHooks;
 
 public class StudyRecordActivityTest extends AppTestBase {
 
@@ -87,8 +95,17 @@ public class StudyRecordActivityTest extends AppTestBase {
         RecyclerView list = list(activity);
         // header, 10 records, load-more footer
         assertEquals(12, list.getAdapter().getItemCount());
-        list.smoothScrollToPosition(11);
-        idle();
+        // a failed request: its message shows, and the next load-more asks for the same page
+        RxJavaHooks.setOnObservableStart((observable, start) -> (Observable.OnSubscribe<Object>) s -> s.onError(new IOException("网络不给力")));
+        try {
+            list.smoothScrollToPosition(11);
+            idle();
+        } finally {
+            RxJavaHooks.setOnObservableStart(null);
+        }
+        assertEquals("网络不给力", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        touch(list, -300);
         assertEquals(13, list.getAdapter().getItemCount());
     }
 
