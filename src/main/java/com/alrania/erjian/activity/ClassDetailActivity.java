@@ -2,6 +2,7 @@ package com.alrania.erjian.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -57,7 +58,7 @@ public class ClassDetailActivity extends BaseActivity {
         // fields are null.
         mBind = ButterKnife.bind(this);
         context = this;
-        StatusBarCompat.setStatusBarColor(ClassDetailActivity.this, -1);
+        StatusBarCompat.setStatusBarColor(ClassDetailActivity.this, Color.WHITE);
         StatusBarCompat.StatusBarLightMode(ClassDetailActivity.this);
         initView();
     }

@@ -1,6 +1,7 @@
 package com.alrania.erjian.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -76,7 +77,7 @@ public class CorrectActivity extends BaseActivity implements TGCorrectContract.I
         setContentView(R.layout.activity_correct);
         mBind = ButterKnife.bind(this);
         mContext = this;
-        StatusBarCompat.setStatusBarColor(CorrectActivity.this, -1);
+        StatusBarCompat.setStatusBarColor(CorrectActivity.this, Color.WHITE);
         StatusBarCompat.StatusBarLightMode(CorrectActivity.this);
         initView();
     }

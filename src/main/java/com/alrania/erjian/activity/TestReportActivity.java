@@ -2,6 +2,7 @@ package com.alrania.erjian.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -120,7 +121,7 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
         mBind = ButterKnife.bind(this);
         mContext = this;
         //设置状态栏颜色（白色）
-        StatusBarCompat.setStatusBarColor(this, -1);
+        StatusBarCompat.setStatusBarColor(this, Color.WHITE);
         //设置状态栏为浅色模式
         StatusBarCompat.StatusBarLightMode(this);
         // initView creates mLoadingStatePage, which refreshData calls, so this order must stay.
