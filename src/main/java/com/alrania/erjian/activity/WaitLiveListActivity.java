@@ -118,14 +118,14 @@ public class WaitLiveListActivity extends BaseActivity {
         // pdfBinder stays null until onServiceConnected runs, so a tap before the service connects
         // does nothing.
         if(pdfBinder != null){
-            // With no URL nothing happens. Status 0 starts the download, 4 opens the handout cache
-            // screen, and any other status is ignored.
+            // With no URL nothing happens. STATUS_NONE starts the download, STATUS_DOWNLOADED opens
+            // the handout cache screen, and any other status is ignored.
             if(TGCommonUtils.isUrlEmpty(data.downloadPdfUrl))
                 return;
-            if(data.downloadPdfStatus == 0){
+            if(data.downloadPdfStatus == TgDataApi.STATUS_NONE){
                 pdfBinder.downloadPDF(courseId);
             }
-            else if(data.downloadPdfStatus == 4){
+            else if(data.downloadPdfStatus == TgDataApi.STATUS_DOWNLOADED){
                 Intent intent = new Intent(context,HandoutCacheActivity.class);
                 startActivity(intent);
             }
