@@ -114,13 +114,12 @@ public class CorrectActivity extends BaseActivity implements TGCorrectContract.I
                 // reads "200/200". That setText re-enters this watcher with 200 characters, which
                 // takes the next branch.
                 if (len > 200) {
-                    String str = editable.toString();
                     //截取新字符串
-                    String newStr = str.substring(0, 200);
+                    String newStr = editable.substring(0, 200);
                     et_correct_content.setText(newStr);
                     tv_num.setText(newStr.length() + "/200");
                     tv_num.setTextColor(getResources().getColor(R.color.tg_color1));
-                    ToastUtil.showShortToastCenter(CorrectActivity.this.mContext, "仅限200字以内哦");
+                    ToastUtil.showShortToastCenter(mContext, "仅限200字以内哦");
                 } else if (len == 200) {
                     tv_num.setTextColor(getResources().getColor(R.color.tg_color1));
                     tv_num.setText(len + "/200");

@@ -253,7 +253,7 @@ public class TestReportActivity extends BaseActivity implements TGTestReportCont
     public void showReport(List<TestReportBean.InfoBean> data) {
         // data must hold at least one element. Only the first one is read.
         final TestReportBean.InfoBean infoBean = data.get(0);
-        mPaperID = (infoBean).getPaperID();
+        mPaperID = infoBean.getPaperID();
         mTotalUseTime = infoBean.getTotalUseTime();
         // Refilled in place: the card adapter counts the list it was built with.
         mLstTExamSubjects.clear();

@@ -78,7 +78,6 @@ public class WaitLiveListActivity extends BaseActivity {
         recyclerview.setLoadingMoreProgressStyle(22);
         //设置RecyclerView下拉刷新和上拉加载更多监听事件
         recyclerview.setLoadingListener(loadingListener);
-        datas = new ArrayList<>();
         // The list comes only from the "waitLiveList" extra, and the caller must put it there as a
         // serializable ArrayList.
         datas = (ArrayList<LiveClassDetailBean.ClassList>) getIntent().getSerializableExtra("waitLiveList");
@@ -232,11 +231,9 @@ public class WaitLiveListActivity extends BaseActivity {
             // 下载进度广播
             if ("com.alrania.erjian.service.downloadstatus".equals(intent
                     .getAction())) {
-                intent.getStringExtra("videoId");
-                // Only downsize is used, and only for logging; -1 means the extra was absent.
+                // downsize is only logged; -1 means the extra was absent.
                 // Every progress broadcast redraws the whole list.
                 long downsize = intent.getLongExtra("downsize", -1);
-                intent.getLongExtra("totalsize", -1);
                 DebugUtil.i("下载状态监听",downsize+"");
                 adapter.notifyDataSetChanged();
             }

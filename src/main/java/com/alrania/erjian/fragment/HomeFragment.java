@@ -427,7 +427,7 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.banner_default)
                     .error(R.drawable.banner_default);
-            Glide.with(context).load((String) path).apply(options).into((ImageView) imageView);
+            Glide.with(context).load((String) path).apply(options).into(imageView);
         }
 
     }

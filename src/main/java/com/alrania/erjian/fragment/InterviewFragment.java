@@ -22,8 +22,7 @@ public class InterviewFragment extends Fragment {
      * Each call returns a new fragment.
      */
     public static InterviewFragment newInstance() {
-        InterviewFragment ewFragment = new InterviewFragment();
-        return ewFragment;
+        return new InterviewFragment();
     }
 
 }

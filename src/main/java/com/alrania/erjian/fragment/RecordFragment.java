@@ -57,8 +57,7 @@ public class RecordFragment extends BaseMyClassFragment implements TGQuestionsLi
     }
 
     public static RecordFragment newInstance() {
-        RecordFragment fragment = new RecordFragment();
-        return fragment;
+        return new RecordFragment();
     }
 
     @Override
@@ -76,14 +75,14 @@ public class RecordFragment extends BaseMyClassFragment implements TGQuestionsLi
         mLoadingStatePage = new LoadingStatePage(context) {
             @Override
             public void refresh() {
-                RecordFragment.this.refreshData();
+                refreshData();
             }
 
             @Override
             public void toLogin() {
-                Intent intent = new Intent(RecordFragment.this.context, LoginActivity.class);
+                Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("goToPageType", 1);
-                RecordFragment.this.startActivity(intent);
+                startActivity(intent);
             }
         };
         fl_content.addView(mLoadingStatePage);
