@@ -275,10 +275,10 @@ public class HomeFragment extends BackHandledFragment implements OnBannerListene
             tvExamTime.setText("距离" + examTime + "考试仅剩");
             // The day count is split into decimal digits, for example 257 gives 2, 5 and 7. Counts
             // above 999 put more than one digit in bai, for example 1234 gives 12, 3 and 4.
-            int tiem = dataBean.getExamDays();
-            int bai = tiem / 100; //百
-            int shi = (tiem / 10) % 10; //十
-            int ge = tiem % 10; //个
+            int examDays = dataBean.getExamDays();
+            int bai = examDays / 100; //百
+            int shi = (examDays / 10) % 10; //十
+            int ge = examDays % 10; //个
             tvExamCountdownBai.setText(bai + "");
             tvExamCountdownShi.setText(shi + "");
             tvExamCountdownGe.setText(ge + "");
